@@ -29,7 +29,7 @@ public final class GameScreen extends FullCanvas implements Runnable {
 	}
 
 	public final synchronized void resume() {
-		paused = false;
+		paused = MainMidlet.softPaused;
 		notify();
 	}
 
@@ -43,7 +43,8 @@ public final class GameScreen extends FullCanvas implements Runnable {
 			for (; paused && localThread == gameThread;) {
 				try {
 					synchronized (this) {
-						wait();
+						if (paused && localThread == gameThread)
+							wait();
 					}
 				} catch (Exception localException1) {
 				}

@@ -5,7 +5,7 @@ import javax.microedition.midlet.MIDlet;
 public final class MainMidlet extends MIDlet {
 	public static GameScreen screen;
 	private static MainMidlet midlet;
-	private static boolean softPaused;
+	static boolean softPaused;
 	public static int ticks, x = 40, y = 40, lastKey;
 
 	public final void startApp() {

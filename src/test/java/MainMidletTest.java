@@ -12,7 +12,7 @@ public final class MainMidletTest {
 		org.microemu.app.Headless.main(new String[] { "--usesystemclassloader", "MainMidlet" });
 	}
 
-	// Whether the tick count still rises.
+	// Whether the game still ticks.
 	private static final boolean ticking() throws Exception {
 		Thread.sleep(200);
 		int ticks = MainMidlet.ticks;
@@ -47,6 +47,8 @@ public final class MainMidletTest {
 	@Test
 	public final void test3SoftKeys() throws Exception {
 		MainMidlet.screen.keyPressed(-6);
+		MainMidlet.screen.hideNotify();
+		MainMidlet.screen.showNotify();
 		assertFalse(ticking());
 		MainMidlet.screen.keyPressed(-6);
 		assertTrue(ticking());
