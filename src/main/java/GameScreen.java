@@ -33,40 +33,40 @@ public final class GameScreen extends FullCanvas implements Runnable {
 		notify();
 	}
 
-	public final synchronized void paint(Graphics paramGraphics) {
-		MainMidlet.paintScreen(paramGraphics);
+	public final synchronized void paint(Graphics g) {
+		MainMidlet.paintScreen(g);
 	}
 
 	public final void run() {
-		Thread localThread;
-		for (localThread = Thread.currentThread(); localThread == gameThread;) {
-			for (; paused && localThread == gameThread;) {
+		Thread thread;
+		for (thread = Thread.currentThread(); thread == gameThread;) {
+			for (; paused && thread == gameThread;) {
 				try {
 					synchronized (this) {
-						if (paused && localThread == gameThread)
+						if (paused && thread == gameThread)
 							wait();
 					}
-				} catch (Exception localException1) {
+				} catch (Exception e) {
 				}
 			}
 			if (paused) {
 				continue;
 			}
-			long l = System.currentTimeMillis();
+			long time = System.currentTimeMillis();
 			synchronized (this) {
 				MainMidlet.updateScreen();
 			}
-			if (localThread != gameThread) {
+			if (thread != gameThread) {
 				return;
 			}
 			repaint();
 			serviceRepaints();
-			if ((l = System.currentTimeMillis() - l) < ONE_TICK_AT_12FPS) {
+			if ((time = System.currentTimeMillis() - time) < ONE_TICK_AT_12FPS) {
 				try {
 					synchronized (this) {
-						wait(ONE_TICK_AT_12FPS - l);
+						wait(ONE_TICK_AT_12FPS - time);
 					}
-				} catch (Exception localException2) {
+				} catch (Exception e) {
 				}
 			} else {
 				Thread.yield();
@@ -75,40 +75,40 @@ public final class GameScreen extends FullCanvas implements Runnable {
 	}
 
 	// Maps a key code to its bit in keyState: game actions first, then keys '1' and '3'.
-	public static final int keyToAction(int paramInt) {
-		int event;
-		if ((event = ((Canvas) MainMidlet.screen).getGameAction(paramInt)) == 1) {
+	public static final int keyToAction(int keyCode) {
+		int action;
+		if ((action = ((Canvas) MainMidlet.screen).getGameAction(keyCode)) == 1) {
 			return 1;
 		}
-		if (event == 6) {
+		if (action == 6) {
 			return 2;
 		}
-		if (event == 5) {
+		if (action == 5) {
 			return 8;
 		}
-		if (event == 2) {
+		if (action == 2) {
 			return 4;
 		}
-		if (event == 8)
+		if (action == 8)
 			return 16;
-		return (paramInt == 49) ? 32 : (paramInt == 51) ? 64 : 0;
+		return (keyCode == 49) ? 32 : (keyCode == 51) ? 64 : 0;
 	}
 
-	public final synchronized void keyPressed(int paramInt) {
-		if (paramInt == -6) {
+	public final synchronized void keyPressed(int keyCode) {
+		if (keyCode == -6) {
 			MainMidlet.handleSoftKey(0);
 			return;
 		}
-		if (paramInt == -7) {
+		if (keyCode == -7) {
 			MainMidlet.handleSoftKey(1);
 			return;
 		}
-		keyState |= keyToAction(paramInt);
-		MainMidlet.onKey(paramInt);
+		keyState |= keyToAction(keyCode);
+		MainMidlet.onKey(keyCode);
 	}
 
-	public final void keyReleased(int paramInt) {
-		keyState &= (keyToAction(paramInt) ^ 0xFFFFFFFF);
+	public final void keyReleased(int keyCode) {
+		keyState &= (keyToAction(keyCode) ^ 0xFFFFFFFF);
 	}
 
 	public final void hideNotify() {

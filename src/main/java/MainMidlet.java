@@ -22,7 +22,7 @@ public final class MainMidlet extends MIDlet {
 		screen.pause();
 	}
 
-	public final void destroyApp(boolean paramBoolean) {
+	public final void destroyApp(boolean unconditional) {
 		screen.stop();
 	}
 
@@ -32,21 +32,21 @@ public final class MainMidlet extends MIDlet {
 		y += (GameScreen.keyState >> 1 & 1) - (GameScreen.keyState & 1);
 	}
 
-	public static final void paintScreen(Graphics paramGraphics) {
-		paramGraphics.setColor(0xFFFFFF);
-		paramGraphics.fillRect(0, 0, screen.getWidth(), screen.getHeight());
-		paramGraphics.setColor(0);
-		paramGraphics.fillRect(x, y, 8, 8);
-		paramGraphics.drawString(ticks + " " + GameScreen.keyState + " " + lastKey, 0, 0, Graphics.TOP | Graphics.LEFT);
+	public static final void paintScreen(Graphics g) {
+		g.setColor(0xFFFFFF);
+		g.fillRect(0, 0, screen.getWidth(), screen.getHeight());
+		g.setColor(0);
+		g.fillRect(x, y, 8, 8);
+		g.drawString(ticks + " " + GameScreen.keyState + " " + lastKey, 0, 0, Graphics.TOP | Graphics.LEFT);
 	}
 
-	public static final void onKey(int paramInt) {
-		lastKey = paramInt;
+	public static final void onKey(int keyCode) {
+		lastKey = keyCode;
 	}
 
 	// 0 is the left soft key: pauses, or resumes what it paused; 1 is the right one: quits.
-	public static final void handleSoftKey(int paramInt) {
-		if (paramInt == 1) {
+	public static final void handleSoftKey(int softKey) {
+		if (softKey == 1) {
 			midlet.destroyApp(true);
 			midlet.notifyDestroyed();
 		} else if (softPaused = !softPaused) {
