@@ -1,7 +1,6 @@
 import com.nokia.mid.ui.DeviceControl;
 import com.nokia.mid.ui.FullCanvas;
 
-import javax.microedition.lcdui.Canvas;
 import javax.microedition.lcdui.Graphics;
 
 public final class GameScreen extends FullCanvas implements Runnable {
@@ -77,21 +76,21 @@ public final class GameScreen extends FullCanvas implements Runnable {
 	// Maps a key code to its bit in keyState: game actions first, then keys '1' and '3'.
 	public static final int keyToAction(int keyCode) {
 		int action;
-		if ((action = ((Canvas) MainMidlet.screen).getGameAction(keyCode)) == 1) {
+		if ((action = MainMidlet.screen.getGameAction(keyCode)) == UP) {
 			return 1;
 		}
-		if (action == 6) {
+		if (action == DOWN) {
 			return 2;
 		}
-		if (action == 5) {
+		if (action == RIGHT) {
 			return 8;
 		}
-		if (action == 2) {
+		if (action == LEFT) {
 			return 4;
 		}
-		if (action == 8)
+		if (action == FIRE)
 			return 16;
-		return (keyCode == 49) ? 32 : (keyCode == 51) ? 64 : 0;
+		return (keyCode == KEY_NUM1) ? 32 : (keyCode == KEY_NUM3) ? 64 : 0;
 	}
 
 	public final synchronized void keyPressed(int keyCode) {
@@ -108,7 +107,7 @@ public final class GameScreen extends FullCanvas implements Runnable {
 	}
 
 	public final void keyReleased(int keyCode) {
-		keyState &= (keyToAction(keyCode) ^ 0xFFFFFFFF);
+		keyState &= ~keyToAction(keyCode);
 	}
 
 	public final void hideNotify() {

@@ -24,14 +24,14 @@ public final class MainMidletTest {
 	public final void test1Keys() throws Exception {
 		int x = MainMidlet.x;
 		MainMidlet.screen.keyPressed(-4);
-		MainMidlet.screen.keyPressed(51);
+		MainMidlet.screen.keyPressed(GameScreen.KEY_NUM3);
 		assertEquals(8 | 64, GameScreen.keyState);
-		assertEquals(51, MainMidlet.lastKey);
+		assertEquals(GameScreen.KEY_NUM3, MainMidlet.lastKey);
 		assertTrue(ticking());
 		assertTrue(MainMidlet.x > x);
 		MainMidlet.screen.keyReleased(-4);
-		MainMidlet.screen.keyReleased(51);
-		MainMidlet.screen.keyPressed(42);
+		MainMidlet.screen.keyReleased(GameScreen.KEY_NUM3);
+		MainMidlet.screen.keyPressed(GameScreen.KEY_STAR);
 		assertEquals(0, GameScreen.keyState);
 	}
 
